@@ -1,0 +1,13 @@
+package com.chad.library;
+
+/**
+ * Ids must match InnerBrLookup; _all (0) stands for every bindable property.
+ */
+public class BR
+{
+    public static final int _all = 0;
+    public static final int coll = 1;
+    public static final int jn = 2;
+    public static final int think = 3;
+    public static final int video = 4;
+}
