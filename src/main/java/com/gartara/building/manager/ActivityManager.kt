@@ -1,0 +1,22 @@
+package com.gartara.building.manager
+
+import android.app.Activity
+
+/**
+ * The open screens, so that finishAll can close every one of them.
+ */
+object ActivityManager {
+    private val activities = mutableListOf<Activity>()
+
+    fun add(activity: Activity) {
+        activities.add(activity)
+    }
+
+    fun remove(activity: Activity) {
+        activities.remove(activity)
+    }
+
+    fun finishAll() {
+        activities.toList().forEach { it.finish() }
+    }
+}

@@ -1,0 +1,12 @@
+package com.gartara.mv.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * errorMsg carries why a request failed; the screen holding the model shows it and ends its
+ * refresh.
+ */
+open class BaseViewModel : ViewModel() {
+    val errorMsg = MutableLiveData<String>()
+}

@@ -1,0 +1,22 @@
+package com.gartara.mv.utils.image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+class ImageLoadUtils private constructor() {
+
+    fun loadCircleImage(url: String?, view: ImageView) {
+        Glide.with(view).load(url).circleCrop().into(view)
+    }
+
+    fun loadLocaltionPic(path: String?, view: ImageView) {
+        Glide.with(view).load(path).into(view)
+    }
+
+    companion object {
+        private val instance = ImageLoadUtils()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the data binding runtime (androidx.databinding), which no registry here serves.
+package androidx.databinding;
+
+public interface DataBindingComponent {}
