@@ -1,8 +1,6 @@
 #!/usr/bin/env python3
-"""Write a small R.java for each library (like AGP's non-namespaced library R): only the symbols
-listed in the AAR's R.txt, each pointing at the app's R (which aapt made with every id).
-A package whose R.java is already in src/main/java keeps that one.
-args: app_package app_R.txt out_dir aar_dir..."""
+"""Write a small R.java for each library package from its R.txt, pointing at the app's R; a package
+whose R.java is in src/main/java keeps that one. args: app_package app_R.txt out_dir aar_dir..."""
 import sys, re, pathlib
 app_pkg, app_rtxt, out = sys.argv[1], sys.argv[2], pathlib.Path(sys.argv[3])
 have = set()

@@ -37,9 +37,6 @@ object StubServer {
         "http://127.0.0.1:${s.address.port}/".also { url = it }
     }
 
-    @JvmStatic
-    fun main(args: Array<String>) = println(start(args.firstOrNull()?.toInt() ?: 8800))
-
     private fun no(m: String): Nothing = throw Fail(m)
     private fun res(code: Int, m: String?, vararg more: Pair<String, Any?>) = mapOf("code" to code, "msg" to m, *more)
     private fun ok(m: String, data: Any? = m) = res(200, m, "data" to data)

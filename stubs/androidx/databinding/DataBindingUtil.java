@@ -28,8 +28,6 @@ public final class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
-        return (T) mapper.getDataBinder(null, root, layoutId);
+        return (T) mapper.getDataBinder(null, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 }

@@ -16,9 +16,7 @@ class RxPermissions private constructor(private val manager: FragmentManager, pr
 
     constructor(fragment: Fragment) : this(fragment.childFragmentManager, fragment.requireContext())
 
-    /**
-     * Emits true when every permission is granted, asking for those that are not; false when any is denied.
-     */
+    /** Emits whether every permission is granted, asking for those that are not. */
     fun request(vararg permissions: String): Observable<Boolean> {
         val missing = permissions.filter {
             ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED

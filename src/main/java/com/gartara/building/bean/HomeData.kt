@@ -1,8 +1,5 @@
 package com.gartara.building.bean
 
-/**
- * banner holds picture urls; childType the categories shown as tabs.
- */
 data class HomeData(
     val banner: List<String> = emptyList(),
     val video: List<VideoInfo> = emptyList(),

@@ -10,6 +10,5 @@ data class JiangNangBean(
     val typeId: Int = 0,
     val title: String = "",
     val content: String = "",
-    val pic: String = "",
     val isColl: Boolean = false,
 ) : Serializable

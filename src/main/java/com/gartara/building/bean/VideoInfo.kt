@@ -6,7 +6,6 @@ data class VideoInfo(
     val id: Int = 0,
     val title: String = "",
     val des: String = "",
-    val pic: String = "",
     val url: String = "",
     val isColl: Boolean = false,
 ) : Serializable

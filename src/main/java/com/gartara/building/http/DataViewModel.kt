@@ -30,11 +30,13 @@ class DataViewModel : BaseViewModel() {
     val jiangNangLd = MutableLiveData<List<JiangNangBean>>()
     val myThinkLd = MutableLiveData<List<MyThinkBean>>()
     val myCollLd = MutableLiveData<List<MyCollBean>>()
-    /** Whether the item is collected after collTopic. */
     val collState = MutableLiveData<Boolean>()
     val requestSuccess = MutableLiveData<String>()
 
-    private fun <T> request(call: suspend DataService.() -> BaseResult<T>, success: (BaseResult<T>) -> Unit) {
+    private fun <T> request(
+        call: suspend DataService.() -> BaseResult<T>,
+        success: (BaseResult<T>) -> Unit = { requestSuccess.value = it.msg },
+    ) {
         viewModelScope.launch {
             val result = try {
                 RetrofitClient.service.call()
@@ -54,36 +56,32 @@ class DataViewModel : BaseViewModel() {
     fun getHomeData_2() = request({ getHomeData() }) { homeData.value = it.data }
 
     fun getHomeChildData(typeId: Int) =
-        request({ getHomeChildData(paged("typeId" to typeId)) }) { jiangNangLd.value = it.data ?: emptyList() }
+        request({ getHomeChildData(paged("typeId" to typeId)) }) { jiangNangLd.value = it.data }
 
-    fun getVideoInfo() = request({ getVideoInfo(paged()) }) { videoLd.value = it.data ?: emptyList() }
+    fun getVideoInfo() = request({ getVideoInfo(paged()) }) { videoLd.value = it.data }
 
-    fun getVideoInfoRem(id: Int) = request({ getVideoInfoRem(params("id" to id)) }) { videoLd.value = it.data ?: emptyList() }
+    fun getVideoInfoRem(id: Int) = request({ getVideoInfoRem(params("id" to id)) }) { videoLd.value = it.data }
 
     fun searchJiangNan(key: String) =
-        request({ searchJiangNan(paged("key" to key)) }) { jiangNangLd.value = it.data ?: emptyList() }
+        request({ searchJiangNan(paged("key" to key)) }) { jiangNangLd.value = it.data }
 
-    fun searchVideo(key: String) = request({ searchVideo(paged("key" to key)) }) { videoLd.value = it.data ?: emptyList() }
+    fun searchVideo(key: String) = request({ searchVideo(paged("key" to key)) }) { videoLd.value = it.data }
 
-    fun getMyThink() = request({ getMyThink(paged()) }) { myThinkLd.value = it.data ?: emptyList() }
+    fun getMyThink() = request({ getMyThink(paged()) }) { myThinkLd.value = it.data }
 
-    fun getMyCollInfo() = request({ getMyCollInfo(paged()) }) { myCollLd.value = it.data ?: emptyList() }
+    fun getMyCollInfo() = request({ getMyCollInfo(paged()) }) { myCollLd.value = it.data }
 
-    /** type 0 is an entry, 1 a video. */
     fun collTopic(type: Int, id: Int) = request({ collTopic(params("type" to type, "id" to id)) }) {
         collState.value = it.data == "1"
         getShowToast(it.msg)
     }
 
-    /** Sends the note with the chosen photos (not the add-photo marker) and the chosen source. */
     fun commitToSer(content: String, selPicPath: List<String>, mySelBean: MyCollBean?) {
         val pics = selPicPath.filter { it != "addPic" }
-        request({ createMyThink(params("content" to content, "pics" to pics, "collId" to (mySelBean?.id ?: 0))) }) {
-            requestSuccess.value = it.msg
-        }
+        request({ createMyThink(params("content" to content, "pics" to pics, "collId" to (mySelBean?.id ?: 0))) })
     }
 
-    fun feedBack(content: String) = request({ feedBack(params("content" to content)) }) { requestSuccess.value = it.msg }
+    fun feedBack(content: String) = request({ feedBack(params("content" to content)) })
 
     fun getAppVersion() = request({ getAppVersion(hashMapOf("appId" to APP_ID, "versionCode" to BuildConfig.VERSION_CODE)) }) {
         requestSuccess.value = it.data
@@ -92,33 +90,27 @@ class DataViewModel : BaseViewModel() {
     fun sendCode(phone: String) = request({ sendCode(hashMapOf("phone" to phone)) }) { getShowToast(it.msg) }
 
     fun register(phone: String, code: String, pwd: String) =
-        request({ register(hashMapOf("phone" to phone, "code" to code, "pwd" to pwd)) }) { requestSuccess.value = it.msg }
+        request({ register(hashMapOf("phone" to phone, "code" to code, "pwd" to pwd)) })
 
-    /** Stores the user and tells the screens that show it. */
-    fun login(phone: String, pwd: String) = request({ login(hashMapOf("phone" to phone, "pwd" to pwd)) }) {
-        CommonUserManager.save(it.data!!)
-        LiveDataBus.get().with("loginOk").postValue("")
-        requestSuccess.value = it.msg
-    }
+    fun login(phone: String, pwd: String) = request({ login(hashMapOf("phone" to phone, "pwd" to pwd)) }) { userChanged(it.data, it.msg) }
 
     fun resetPwd(phone: String, code: String, pwd: String) =
-        request({ resetPwd(hashMapOf("phone" to phone, "code" to code, "pwd" to pwd)) }) { requestSuccess.value = it.msg }
+        request({ resetPwd(hashMapOf("phone" to phone, "code" to code, "pwd" to pwd)) })
 
     fun updateUser(nickName: String, userSign: String) =
         saveUser(CommonUserManager.getUserInfo().copy(nickName = nickName, userSign = userSign))
 
     fun changeHeadPic(path: String) = saveUser(CommonUserManager.getUserInfo().copy(headPic = path))
 
-    private fun saveUser(user: CommonUserBean) = request({ updateUser(user) }) {
-        CommonUserManager.save(it.data!!)
-        LiveDataBus.get().with("loginOk").postValue("")
-        requestSuccess.value = it.msg
-    }
+    private fun saveUser(user: CommonUserBean) = request({ updateUser(user) }) { userChanged(it.data, it.msg) }
 
     /** Deletes the account once the server has checked the password, then logs out. */
-    fun delUser(pwd: String) = request({ delUser(params("pwd" to pwd)) }) {
-        CommonUserManager.clean()
+    fun delUser(pwd: String) = request({ delUser(params("pwd" to pwd)) }) { userChanged(null, it.msg) }
+
+    /** Stores the user, or logs out when there is none, and tells the screens that show it. */
+    private fun userChanged(user: CommonUserBean?, msg: String) {
+        if (user == null) CommonUserManager.clean() else CommonUserManager.save(user)
         LiveDataBus.get().with("loginOk").postValue("")
-        requestSuccess.value = it.msg
+        requestSuccess.value = msg
     }
 }

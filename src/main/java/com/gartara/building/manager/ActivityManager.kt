@@ -2,9 +2,6 @@ package com.gartara.building.manager
 
 import android.app.Activity
 
-/**
- * The open screens, so that finishAll can close every one of them.
- */
 object ActivityManager {
     private val activities = mutableListOf<Activity>()
 

@@ -5,10 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 
-/**
- * Loads the gallery's pictures for PictureSelector.
- */
-class GlideEngine private constructor() : ImageEngine {
+object GlideEngine : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
@@ -30,9 +27,5 @@ class GlideEngine private constructor() : ImageEngine {
         Glide.with(context).resumeRequests()
     }
 
-    companion object {
-        private val instance = GlideEngine()
-
-        fun createGlideEngine() = instance
-    }
+    fun createGlideEngine() = this
 }

@@ -3,10 +3,7 @@ package com.gartara.mv.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/**
- * errorMsg carries why a request failed; the screen holding the model shows it and ends its
- * refresh.
- */
+/** errorMsg says why a request failed; the screen shows it and ends its refresh. */
 open class BaseViewModel : ViewModel() {
     val errorMsg = MutableLiveData<String>()
 }

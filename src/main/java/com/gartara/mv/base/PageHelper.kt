@@ -11,9 +11,6 @@ import com.gartara.mv.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.ParameterizedType
 
-/**
- * Creates the view model named by the screen's first type argument.
- */
 @Suppress("UNCHECKED_CAST")
 internal fun <VM : ViewModel> ViewModelStoreOwner.createViewModel(): VM {
     val type = javaClass.genericSuperclass as ParameterizedType
@@ -32,9 +29,6 @@ internal fun titled(inflater: LayoutInflater, content: View): Pair<View, View> {
     return Pair(page, bar)
 }
 
-/**
- * Shows the menu layout at the right of the title bar; a tap on it runs click.
- */
 internal fun View.setRightMenu(layout: Int, click: () -> Unit) {
     val right = findViewById<ViewGroup>(R.id.fl_right)
     right.removeAllViews()

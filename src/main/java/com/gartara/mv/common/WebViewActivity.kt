@@ -7,9 +7,6 @@ import com.gartara.mv.base.BaseMVActivity
 import com.gartara.mv.base.NoViewModel
 import com.gartara.mv.databinding.ActivityWebViewBinding
 
-/**
- * Shows a page, such as an agreement, under its title.
- */
 class WebViewActivity : BaseMVActivity<NoViewModel, ActivityWebViewBinding>() {
 
     override fun layoutId(): Int = R.layout.activity_web_view

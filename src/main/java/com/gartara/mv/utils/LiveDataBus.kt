@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  * Named channels between screens. An observer gets only the values posted after it started
  * observing.
  */
-class LiveDataBus private constructor() {
+object LiveDataBus {
 
     private val channels = HashMap<String, Channel>()
 
@@ -28,10 +28,6 @@ class LiveDataBus private constructor() {
         }
     }
 
-    companion object {
-        private val instance = LiveDataBus()
-
-        @JvmStatic
-        fun get() = instance
-    }
+    @JvmStatic
+    fun get() = this
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.gartara.mv.base.BaseApplication
 
-class SharePrefsUtils private constructor() {
+object SharePrefsUtils {
 
     private val prefs: SharedPreferences
         get() = BaseApplication.context.getSharedPreferences("mv_prefs", Context.MODE_PRIVATE)
@@ -21,10 +21,6 @@ class SharePrefsUtils private constructor() {
 
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
-    companion object {
-        private val instance = SharePrefsUtils()
-
-        @JvmStatic
-        fun getInstance() = instance
-    }
+    @JvmStatic
+    fun getInstance() = this
 }

@@ -14,9 +14,6 @@ import com.gartara.building.databinding.LayoutHomeVideoItemBinding
 import com.gartara.building.http.DataViewModel
 import com.gartara.mv.base.BaseMVActivity
 
-/**
- * Plays a video, with the recommended ones below it; a tap on one plays it instead.
- */
 class SimplePlayerActivity : BaseMVActivity<DataViewModel, ActivitySimplePalyerBinding>() {
 
     private val videoAdapter =

@@ -13,9 +13,6 @@ import com.gartara.mv.base.BaseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-/**
- * One category's entries on the home page, paged.
- */
 class ChildFragment : BaseFragment<DataViewModel, FragmentChildBinding>() {
 
     private val adapter =

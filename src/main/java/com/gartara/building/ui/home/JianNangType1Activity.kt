@@ -2,7 +2,6 @@ package com.gartara.building.ui.home
 
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.Glide
 import com.gartara.building.R
 import com.gartara.building.bean.JiangNangBean
 import com.gartara.building.databinding.ActivityJianNangType1Binding
@@ -10,9 +9,6 @@ import com.gartara.building.http.DataViewModel
 import com.gartara.building.ui.common.bindCollButton
 import com.gartara.mv.base.BaseMVActivity
 
-/**
- * An entry's detail, which the user can collect.
- */
 class JianNangType1Activity : BaseMVActivity<DataViewModel, ActivityJianNangType1Binding>() {
 
     override fun layoutId(): Int = R.layout.activity_jian_nang_type1
@@ -23,7 +19,6 @@ class JianNangType1Activity : BaseMVActivity<DataViewModel, ActivityJianNangType
         val bean = intent.getSerializableExtra("bean") as JiangNangBean
         mDataBinding.tvTitle.text = bean.title
         mDataBinding.tvContent.text = bean.content
-        Glide.with(this).load(bean.pic).into(mDataBinding.ivPic)
         bindCollButton(mDataBinding.tvColl, 0, bean.id, bean.isColl)
     }
 

@@ -6,13 +6,11 @@ import android.text.TextUtils
 import com.gartara.building.R
 import com.gartara.building.databinding.ActivityChangeUserBinding
 import com.gartara.building.http.DataViewModel
+import com.gartara.building.ui.common.finishOnSuccess
 import com.gartara.building.manager.CommonUserManager
 import com.gartara.mv.base.BaseMVActivity
 import com.gartara.mv.ext.getShowToast
 
-/**
- * Changes the nickname and the sign.
- */
 class ChangeUserActivity : BaseMVActivity<DataViewModel, ActivityChangeUserBinding>() {
 
     override fun layoutId(): Int = R.layout.activity_change_user
@@ -31,10 +29,7 @@ class ChangeUserActivity : BaseMVActivity<DataViewModel, ActivityChangeUserBindi
             }
             mViewModel.updateUser(nickName, mDataBinding.etSign.text.toString().trim())
         }
-        mViewModel.requestSuccess.observe(this) {
-            it.getShowToast()
-            finish()
-        }
+        finishOnSuccess()
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.gartara.building.R
 import com.gartara.building.databinding.ActivityCheckPwdBinding
 import com.gartara.building.http.DataViewModel
+import com.gartara.building.ui.common.finishOnSuccess
 import com.gartara.mv.base.BaseMVActivity
 import com.gartara.mv.ext.getShowToast
 
@@ -29,10 +30,7 @@ class CheckPwdActivity : BaseMVActivity<DataViewModel, ActivityCheckPwdBinding>(
                 mViewModel.delUser(pwd)
             }
         }
-        mViewModel.requestSuccess.observe(this) {
-            it.getShowToast()
-            finish()
-        }
+        finishOnSuccess()
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.gartara.building.R
 import com.gartara.building.databinding.ActivityFeedBackBinding
 import com.gartara.building.http.DataViewModel
+import com.gartara.building.ui.common.finishOnSuccess
 import com.gartara.mv.base.BaseMVActivity
 import com.gartara.mv.ext.getShowToast
 
@@ -24,10 +25,7 @@ class FeedBackActivity : BaseMVActivity<DataViewModel, ActivityFeedBackBinding>(
             }
             mViewModel.feedBack(content)
         }
-        mViewModel.requestSuccess.observe(this) {
-            it.getShowToast()
-            finish()
-        }
+        finishOnSuccess()
     }
 
     companion object {

@@ -44,7 +44,7 @@ class MyCollActivity : BaseMVActivity<DataViewModel, ActivityMyCollBinding>() {
 
     override fun initView() {
         super.initView()
-        setTitle(if (intent.getBooleanExtra("isSel", false)) "选择灵感来源" else "我的收藏")
+        setTitle("我的收藏")
         mDataBinding.rvList.layoutManager = LinearLayoutManager(mContext)
         mDataBinding.rvList.adapter = adapter
         mDataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -6,10 +6,7 @@ import android.widget.TextView
 import com.gartara.building.http.DataViewModel
 import com.gartara.mv.ext.getShowToast
 
-/**
- * The phone, code and password form of register and reset password: sendView asks for a code,
- * commitView hands the three filled fields to submit.
- */
+/** The phone, code and password form of register and reset password. */
 fun DataViewModel.bindCodeForm(
     phone: EditText, code: EditText, pwd: EditText, sendView: TextView, commitView: TextView,
     submit: (phone: String, code: String, pwd: String) -> Unit,

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.gartara.building.R
 import com.gartara.building.databinding.ActivityLoginBinding
 import com.gartara.building.http.DataViewModel
+import com.gartara.building.ui.common.finishOnSuccess
 import com.gartara.mv.base.BaseMVActivity
 import com.gartara.mv.ext.getShowToast
 
@@ -30,19 +31,13 @@ class LoginActivity : BaseMVActivity<DataViewModel, ActivityLoginBinding>() {
             tvRegister.setOnClickListener { RegisterActivity.startAc(mContext) }
             tvForget.setOnClickListener { ResetPwdActivity.startAc(mContext) }
         }
-        // The view model has stored the user and posted "loginOk".
-        mViewModel.requestSuccess.observe(this) {
-            it.getShowToast()
-            finish()
-        }
+        finishOnSuccess()
     }
 
     companion object {
         fun startAc(context: Context) = startAc(context, false)
 
-        /**
-         * finishCaller also closes the screen that opens login, as logging out does.
-         */
+        /** finishCaller also closes the screen that opens login, as logging out does. */
         fun startAc(context: Context, finishCaller: Boolean) {
             context.startActivity(Intent(context, LoginActivity::class.java))
             if (finishCaller && context is Activity) context.finish()

@@ -5,8 +5,8 @@ import android.content.Intent
 import com.gartara.building.R
 import com.gartara.building.databinding.ActivityRegisterBinding
 import com.gartara.building.http.DataViewModel
+import com.gartara.building.ui.common.finishOnSuccess
 import com.gartara.mv.base.BaseMVActivity
-import com.gartara.mv.ext.getShowToast
 
 class RegisterActivity : BaseMVActivity<DataViewModel, ActivityRegisterBinding>() {
 
@@ -18,10 +18,7 @@ class RegisterActivity : BaseMVActivity<DataViewModel, ActivityRegisterBinding>(
         mDataBinding.apply {
             mViewModel.bindCodeForm(etPhone, etCode, etPwd, tvSendCode, tvRegister, mViewModel::register)
         }
-        mViewModel.requestSuccess.observe(this) {
-            it.getShowToast()
-            finish()
-        }
+        finishOnSuccess()
     }
 
     companion object {

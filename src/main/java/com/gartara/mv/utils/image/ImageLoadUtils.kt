@@ -3,7 +3,7 @@ package com.gartara.mv.utils.image
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-class ImageLoadUtils private constructor() {
+object ImageLoadUtils {
 
     fun loadCircleImage(url: String?, view: ImageView) {
         Glide.with(view).load(url).circleCrop().into(view)
@@ -13,10 +13,6 @@ class ImageLoadUtils private constructor() {
         Glide.with(view).load(path).into(view)
     }
 
-    companion object {
-        private val instance = ImageLoadUtils()
-
-        @JvmStatic
-        fun getInstance() = instance
-    }
+    @JvmStatic
+    fun getInstance() = this
 }

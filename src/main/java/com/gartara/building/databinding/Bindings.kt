@@ -1,7 +1,6 @@
+// Written by hand in place of the data binding compiler's output.
 package com.gartara.building.databinding
 
-// Written by hand in place of the data binding compiler's output: each binding holds the views
-// that the code uses from its layout.
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -11,9 +10,18 @@ import android.widget.VideoView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.gartara.building.BR
 import com.gartara.building.R
+import com.gartara.building.adapter.ImageAdapter
+import com.gartara.building.bean.JiangNangBean
+import com.gartara.building.bean.MyCollBean
+import com.gartara.building.bean.MyThinkBean
+import com.gartara.building.bean.VideoInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.youth.banner.Banner
 
 abstract class ActivityBigImageViewBinding(root: View) : ViewDataBinding(null, root, 0)
 
@@ -57,7 +65,6 @@ class ActivityFeedBackBindingImpl(component: DataBindingComponent?, root: View) 
 
 abstract class ActivityJianNangType1Binding(root: View) : ViewDataBinding(null, root, 0) {
     val tvTitle: TextView = root.findViewById(R.id.tv_title)
-    val ivPic: ImageView = root.findViewById(R.id.iv_pic)
     val tvContent: TextView = root.findViewById(R.id.tv_content)
     val tvColl: TextView = root.findViewById(R.id.tv_coll)
 }
@@ -139,3 +146,109 @@ abstract class ActivitySimplePalyerBinding(root: View) : ViewDataBinding(null, r
 }
 
 class ActivitySimplePalyerBindingImpl(component: DataBindingComponent?, root: View) : ActivitySimplePalyerBinding(root)
+
+abstract class FragmentBigImageBinding(root: View) : ViewDataBinding(null, root, 0)
+
+class FragmentBigImageBindingImpl(component: DataBindingComponent?, root: View) : FragmentBigImageBinding(root)
+
+abstract class FragmentChildBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val refresh: SmartRefreshLayout = root.findViewById(R.id.refresh)
+    val rvList: RecyclerView = root.findViewById(R.id.rv_list)
+}
+
+class FragmentChildBindingImpl(component: DataBindingComponent?, root: View) : FragmentChildBinding(root)
+
+abstract class FragmentLogBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val refresh: SmartRefreshLayout = root.findViewById(R.id.refresh)
+    val rvList: RecyclerView = root.findViewById(R.id.rv_list)
+}
+
+class FragmentLogBindingImpl(component: DataBindingComponent?, root: View) : FragmentLogBinding(root)
+
+abstract class FragmentVideoBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val refresh: SmartRefreshLayout = root.findViewById(R.id.refresh)
+    val rvList: RecyclerView = root.findViewById(R.id.rv_list)
+}
+
+class FragmentVideoBindingImpl(component: DataBindingComponent?, root: View) : FragmentVideoBinding(root)
+
+abstract class FragmentMainBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val banner: Banner<String, ImageAdapter> = root.findViewById(R.id.banner)
+    val rvRecommendVideo: RecyclerView = root.findViewById(R.id.rv_recommend_video)
+    val tabLayout: TabLayout = root.findViewById(R.id.tab_layout)
+    val vpPages: ViewPager = root.findViewById(R.id.vp_pages)
+}
+
+class FragmentMainBindingImpl(component: DataBindingComponent?, root: View) : FragmentMainBinding(root)
+
+abstract class FragmentMyBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val ivSetting: TextView = root.findViewById(R.id.iv_setting)
+    val ivChangeHead: ImageView = root.findViewById(R.id.iv_change_head)
+    val tvUserName: TextView = root.findViewById(R.id.tv_user_name)
+    val tvSign: TextView = root.findViewById(R.id.tv_sign)
+    val llChangeUserInfo: TextView = root.findViewById(R.id.ll_change_user_info)
+    val llMyColl: TextView = root.findViewById(R.id.ll_my_coll)
+    val llCreateThink: TextView = root.findViewById(R.id.ll_create_think)
+    val llFeedBack: TextView = root.findViewById(R.id.ll_feed_back)
+}
+
+class FragmentMyBindingImpl(component: DataBindingComponent?, root: View) : FragmentMyBinding(root)
+
+abstract class LayoutHomeChildItemBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val tvTitle: TextView = root.findViewById(R.id.tv_title)
+    val tvContent: TextView = root.findViewById(R.id.tv_content)
+    var jn: JiangNangBean? = null
+        set(value) {
+            field = value
+            tvTitle.text = value?.title
+            tvContent.text = value?.content
+        }
+
+    override fun setVariable(variableId: Int, value: Any?) = (variableId == BR.jn).also { if (it) jn = value as JiangNangBean? }
+}
+
+class LayoutHomeChildItemBindingImpl(component: DataBindingComponent?, root: View) : LayoutHomeChildItemBinding(root)
+
+abstract class LayoutHomeVideoItemBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val tvTitle: TextView = root.findViewById(R.id.tv_title)
+    val tvDes: TextView = root.findViewById(R.id.tv_des)
+    var video: VideoInfo? = null
+        set(value) {
+            field = value
+            tvTitle.text = value?.title
+            tvDes.text = value?.des
+        }
+
+    override fun setVariable(variableId: Int, value: Any?) = (variableId == BR.video).also { if (it) video = value as VideoInfo? }
+}
+
+class LayoutHomeVideoItemBindingImpl(component: DataBindingComponent?, root: View) : LayoutHomeVideoItemBinding(root)
+
+abstract class LayoutMyCollItemBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val tvTitle: TextView = root.findViewById(R.id.tv_title)
+    var coll: MyCollBean? = null
+        set(value) {
+            field = value
+            tvTitle.text = value?.jiangNanBean?.title ?: value?.videoInfo?.let { "视频:" + it.title }
+        }
+
+    override fun setVariable(variableId: Int, value: Any?) = (variableId == BR.coll).also { if (it) coll = value as MyCollBean? }
+}
+
+class LayoutMyCollItemBindingImpl(component: DataBindingComponent?, root: View) : LayoutMyCollItemBinding(root)
+
+abstract class LayoutMyThinkItemBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val tvContent: TextView = root.findViewById(R.id.tv_content)
+    val tvTime: TextView = root.findViewById(R.id.tv_time)
+    val tvToDetail: TextView = root.findViewById(R.id.tv_to_detail)
+    var think: MyThinkBean? = null
+        set(value) {
+            field = value
+            tvContent.text = value?.content
+            tvTime.text = value?.createTime
+        }
+
+    override fun setVariable(variableId: Int, value: Any?) = (variableId == BR.think).also { if (it) think = value as MyThinkBean? }
+}
+
+class LayoutMyThinkItemBindingImpl(component: DataBindingComponent?, root: View) : LayoutMyThinkItemBinding(root)
