@@ -5,7 +5,7 @@ import java.io.Serializable
 data class CommonUserBean(
     val id: Int = 0,
     val phone: String = "",
-    var nickName: String = "",
-    var headPic: String = "",
-    var userSign: String = "",
+    val nickName: String = "",
+    val headPic: String = "",
+    val userSign: String = "",
 ) : Serializable
