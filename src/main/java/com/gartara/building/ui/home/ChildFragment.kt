@@ -9,9 +9,9 @@ import com.gartara.building.bean.JiangNangBean
 import com.gartara.building.databinding.FragmentChildBinding
 import com.gartara.building.databinding.LayoutHomeChildItemBinding
 import com.gartara.building.http.DataViewModel
+import com.gartara.building.ui.common.loadPages
+import com.gartara.building.ui.common.showPage
 import com.gartara.mv.base.BaseFragment
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ChildFragment : BaseFragment<DataViewModel, FragmentChildBinding>() {
 
@@ -29,26 +29,10 @@ class ChildFragment : BaseFragment<DataViewModel, FragmentChildBinding>() {
         super.initView(savedInstanceState)
         mDataBinding.rvList.layoutManager = LinearLayoutManager(mContext)
         mDataBinding.rvList.adapter = adapter
-        mDataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.pageIndex = 1
-                lazyLoadData()
-            }
-
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mViewModel.pageIndex += 1
-                lazyLoadData()
-            }
-        })
+        mDataBinding.refresh.loadPages(mViewModel) { lazyLoadData() }
         mViewModel.jiangNangLd.observe(this) {
             finishRefresh(mDataBinding.refresh)
-            if (mViewModel.pageIndex == 1) {
-                adapter.data.clear()
-            }
-            adapter.addData(it)
-            if (adapter.data.size == 0) {
-                adapter.setEmptyView(R.layout.layout_empty_view)
-            }
+            adapter.showPage(mViewModel.pageIndex, it)
         }
     }
 

@@ -11,11 +11,11 @@ import com.gartara.building.databinding.ActivityMyCollBinding
 import com.gartara.building.databinding.LayoutMyCollItemBinding
 import com.gartara.building.http.DataViewModel
 import com.gartara.building.ui.common.SimplePlayerActivity
+import com.gartara.building.ui.common.loadPages
+import com.gartara.building.ui.common.showPage
 import com.gartara.building.ui.home.JianNangType1Activity
 import com.gartara.mv.base.BaseMVActivity
 import com.gartara.mv.utils.LiveDataBus
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * The user's favourites. Opened to pick one ("isSel"), a tap posts it on "sendSel" and closes;
@@ -47,26 +47,10 @@ class MyCollActivity : BaseMVActivity<DataViewModel, ActivityMyCollBinding>() {
         setTitle("我的收藏")
         mDataBinding.rvList.layoutManager = LinearLayoutManager(mContext)
         mDataBinding.rvList.adapter = adapter
-        mDataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.pageIndex = 1
-                mViewModel.getMyCollInfo()
-            }
-
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mViewModel.pageIndex += 1
-                mViewModel.getMyCollInfo()
-            }
-        })
+        mDataBinding.refresh.loadPages(mViewModel) { mViewModel.getMyCollInfo() }
         mViewModel.myCollLd.observe(this) {
             finishRefresh(mDataBinding.refresh)
-            if (mViewModel.pageIndex == 1) {
-                adapter.data.clear()
-            }
-            adapter.addData(it)
-            if (adapter.data.size == 0) {
-                adapter.setEmptyView(R.layout.layout_empty_view)
-            }
+            adapter.showPage(mViewModel.pageIndex, it)
         }
     }
 
