@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class LaunchTest : AppTest() {
@@ -47,5 +48,7 @@ class LaunchTest : AppTest() {
         waitFor { main.mDataBinding.bottomView.selectedItemId == R.id.tab_one }
         assertTrue(main.fragmen1!!.isVisible)
         assertNull(main.fragmen3)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().apply { get().tab(R.id.tab_two); recreate() }
+        assertEquals(1, again.get().supportFragmentManager.fragments.count { it.id == R.id.fl_contain && !it.isHidden })
     }
 }

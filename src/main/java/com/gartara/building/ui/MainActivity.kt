@@ -46,6 +46,16 @@ class MainActivity : BaseMVActivity<NoViewModel, ActivityMainBinding>() {
             // is reset afterwards.
             true
         }
+        // After a recreation the fragment manager has restored the pages added before. Take them
+        // back so that they are hidden and shown rather than added again.
+        for (fragment in supportFragmentManager.fragments) {
+            when (fragment) {
+                is MainFragment -> fragmen1 = fragment
+                is VideoFragment -> fragmen2 = fragment
+                is LogFragment -> fragmen3 = fragment
+                is MyFragment -> fragmen4 = fragment
+            }
+        }
         showPage(0)
     }
 
