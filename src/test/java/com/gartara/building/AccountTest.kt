@@ -59,7 +59,7 @@ class AccountTest : AppTest() {
     @Test
     fun myPageShowsUserAndChangesHeadAndProfile() {
         val main = launch<MainActivity>().tab(R.id.tab_fore)
-        val my = main.fragmen4!!.mDataBinding
+        val my = main.myFragment!!.mDataBinding
         assertEquals("请登录", my.tvUserName.text)
         my.llMyColl.performClick()
         assertEquals("LoginActivity", opened(main))

@@ -24,7 +24,7 @@ class AppStart : AppTest() {
         println("SplashActivity shows: " + texts(pop))
         pop.findViewById<View>(R.id.tv_sure).performClick()
         val main = launch<MainActivity>(started(splash))
-        waitFor { main.fragmen1!!.videoAdapter.data.isNotEmpty() }
+        waitFor { main.mainFragment!!.videoAdapter.data.isNotEmpty() }
         println("MainActivity shows: " + texts(main.window.decorView).filter { it.isNotEmpty() })
     }
 }

@@ -17,7 +17,7 @@ class HomeTest : AppTest() {
     @Test
     fun homeShowsBannerVideosAndCategories() {
         val main = launch<MainActivity>()
-        val home = main.fragmen1!!
+        val home = main.mainFragment!!
         waitFor { home.videoAdapter.data.size == 4 }
         assertEquals(3, home.mDataBinding.banner.adapter.realCount)
         assertEquals("园林", home.mDataBinding.tabLayout.getTabAt(0)!!.text)
@@ -31,7 +31,7 @@ class HomeTest : AppTest() {
     @Test
     fun categoryListsItsEntriesAndOpensOne() {
         val main = launch<MainActivity>()
-        val pages = main.fragmen1!!.childFragmentManager
+        val pages = main.mainFragment!!.childFragmentManager
         waitFor { pages.fragments.any { it is ChildFragment && it.isResumed } }
         val list = (pages.fragments[0] as ChildFragment).mDataBinding.rvList
         waitFor { list.items().isNotEmpty() }
@@ -56,7 +56,7 @@ class HomeTest : AppTest() {
     @Test
     fun videoTabListsVideosAndGatesPlayback() {
         val main = launch<MainActivity>().tab(R.id.tab_two)
-        val list = main.fragmen2!!.mDataBinding.rvList
+        val list = main.videoFragment!!.mDataBinding.rvList
         waitFor { list.items().size == 7 }
         list.row(0).performClick()
         assertEquals("LoginActivity", opened(main))

@@ -42,12 +42,12 @@ class LaunchTest : AppTest() {
     @Test
     fun logTabSendsLoggedOutUserToLoginAndBackHome() {
         val main = launch<MainActivity>().tab(R.id.tab_two)
-        assertTrue(main.fragmen2!!.isVisible)
+        assertTrue(main.videoFragment!!.isVisible)
         main.mDataBinding.bottomView.selectedItemId = R.id.tab_three
         assertEquals("LoginActivity", opened(main))
         waitFor { main.mDataBinding.bottomView.selectedItemId == R.id.tab_one }
-        assertTrue(main.fragmen1!!.isVisible)
-        assertNull(main.fragmen3)
+        assertTrue(main.mainFragment!!.isVisible)
+        assertNull(main.logFragment)
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().apply { get().tab(R.id.tab_two); recreate() }
         assertEquals(1, again.get().supportFragmentManager.fragments.count { it.id == R.id.fl_contain && !it.isHidden })
     }

@@ -44,7 +44,7 @@ class NotesTest : AppTest() {
         waitFor { create.mDataBinding.tvFrom.text == "灵感来源:周庄" }
 
         create.findViewById<View>(R.id.fl_right).performClick()
-        val log = main.fragmen3!!
+        val log = main.logFragment!!
         waitFor { create.isFinishing && log.adapter.data.size == 1 }
         assertEquals(listOf("/sdcard/1.jpg"), log.adapter.data[0].pics)
         log.mDataBinding.rvList.row(0).findViewById<View>(R.id.tv_to_detail).performClick()

@@ -53,7 +53,7 @@ class DataViewModel : BaseViewModel() {
 
     private fun paged(vararg pairs: Pair<String, Any>) = params("pageIndex" to pageIndex, "pageSize" to 10, *pairs)
 
-    fun getHomeData_2() = request({ getHomeData() }) { homeData.value = it.data }
+    fun getHomeData() = request({ getHomeData() }) { homeData.value = it.data }
 
     fun getHomeChildData(typeId: Int) =
         request({ getHomeChildData(paged("typeId" to typeId)) }) { jiangNangLd.value = it.data }

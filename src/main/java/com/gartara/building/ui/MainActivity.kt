@@ -20,10 +20,10 @@ class MainActivity : BaseMVActivity<NoViewModel, ActivityMainBinding>() {
      * Each tab's fragment is created on first visit and then kept. Later visits hide and show it
      * rather than replace it, so its view state survives tab switches.
      */
-    var fragmen1: MainFragment? = null
-    var fragmen2: VideoFragment? = null
-    var fragmen3: LogFragment? = null
-    var fragmen4: MyFragment? = null
+    var mainFragment: MainFragment? = null
+    var videoFragment: VideoFragment? = null
+    var logFragment: LogFragment? = null
+    var myFragment: MyFragment? = null
 
     override fun isShowTitle(): Boolean {
         return false
@@ -50,10 +50,10 @@ class MainActivity : BaseMVActivity<NoViewModel, ActivityMainBinding>() {
         // back so that they are hidden and shown rather than added again.
         for (fragment in supportFragmentManager.fragments) {
             when (fragment) {
-                is MainFragment -> fragmen1 = fragment
-                is VideoFragment -> fragmen2 = fragment
-                is LogFragment -> fragmen3 = fragment
-                is MyFragment -> fragmen4 = fragment
+                is MainFragment -> mainFragment = fragment
+                is VideoFragment -> videoFragment = fragment
+                is LogFragment -> logFragment = fragment
+                is MyFragment -> myFragment = fragment
             }
         }
         showPage(0)
@@ -79,33 +79,33 @@ class MainActivity : BaseMVActivity<NoViewModel, ActivityMainBinding>() {
         hideFragments(transaction)
         when (position) {
             0 ->
-                if (fragmen1 == null) {
-                    fragmen1 = MainFragment.newInstance()
-                    transaction.add(R.id.fl_contain, fragmen1!!)
+                if (mainFragment == null) {
+                    mainFragment = MainFragment.newInstance()
+                    transaction.add(R.id.fl_contain, mainFragment!!)
                 } else {
-                    transaction.show(fragmen1!!)
+                    transaction.show(mainFragment!!)
                 }
             1 ->
-                if (fragmen2 == null) {
-                    fragmen2 = VideoFragment.newInstance()
-                    transaction.add(R.id.fl_contain, fragmen2!!)
+                if (videoFragment == null) {
+                    videoFragment = VideoFragment.newInstance()
+                    transaction.add(R.id.fl_contain, videoFragment!!)
                 } else {
-                    transaction.show(fragmen2!!)
+                    transaction.show(videoFragment!!)
                 }
 
             2 ->
-                if (fragmen3 == null) {
-                    fragmen3 = LogFragment.newInstance()
-                    transaction.add(R.id.fl_contain, fragmen3!!)
+                if (logFragment == null) {
+                    logFragment = LogFragment.newInstance()
+                    transaction.add(R.id.fl_contain, logFragment!!)
                 } else {
-                    transaction.show(fragmen3!!)
+                    transaction.show(logFragment!!)
                 }
             3 ->
-                if (fragmen4 == null) {
-                    fragmen4 = MyFragment.newInstance()
-                    transaction.add(R.id.fl_contain, fragmen4!!)
+                if (myFragment == null) {
+                    myFragment = MyFragment.newInstance()
+                    transaction.add(R.id.fl_contain, myFragment!!)
                 } else {
-                    transaction.show(fragmen4!!)
+                    transaction.show(myFragment!!)
                 }
         }
         // commit() runs asynchronously and throws if called after the activity state has been
@@ -114,10 +114,10 @@ class MainActivity : BaseMVActivity<NoViewModel, ActivityMainBinding>() {
     }
 
     private fun hideFragments(transaction: FragmentTransaction) {
-        fragmen1?.let { transaction.hide(it) }
-        fragmen2?.let { transaction.hide(it) }
-        fragmen3?.let { transaction.hide(it) }
-        fragmen4?.let { transaction.hide(it) }
+        mainFragment?.let { transaction.hide(it) }
+        videoFragment?.let { transaction.hide(it) }
+        logFragment?.let { transaction.hide(it) }
+        myFragment?.let { transaction.hide(it) }
     }
 
     companion object {

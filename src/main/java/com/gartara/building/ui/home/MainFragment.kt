@@ -36,7 +36,7 @@ class MainFragment : BaseFragment<DataViewModel, FragmentMainBinding>() {
         // Two-column grid for the recommended videos.
         mDataBinding.rvRecommendVideo.layoutManager = GridLayoutManager(mContext, 2)
         mDataBinding.rvRecommendVideo.adapter = videoAdapter
-        mViewModel.getHomeData_2()
+        mViewModel.getHomeData()
 
         // Each emission rebuilds the banner, replaces the video list and recreates the tab pages
         // from scratch.
