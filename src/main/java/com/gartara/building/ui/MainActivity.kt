@@ -72,8 +72,7 @@ class MainActivity : BaseMVActivity<NoViewModel, ActivityMainBinding>() {
             return
         }
 
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Hide everything first so only the page chosen below is visible. An index outside 0..3
         // leaves all pages hidden.
         hideFragments(transaction)

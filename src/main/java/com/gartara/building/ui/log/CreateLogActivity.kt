@@ -92,8 +92,8 @@ class CreateLogActivity : BaseMVActivity<DataViewModel, ActivityCreateLogBinding
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
-                        ).subscribe { aBoolean ->
-                            if (aBoolean) {
+                        ).subscribe { isPermission ->
+                            if (isPermission) {
                                 openGallery()
                             } else {
                                 "请同意对应的权限才能使用该功能".getShowToast()
@@ -149,12 +149,11 @@ class CreateLogActivity : BaseMVActivity<DataViewModel, ActivityCreateLogBinding
         // Must run before the adapter is shown, so the grid starts with just the add tile.
         selPicPath.add(addPic)
 
-        val dataBinding = mDataBinding
-        dataBinding.tvFrom.setOnClickListener {
+        mDataBinding.tvFrom.setOnClickListener {
             MyCollActivity.startAc(mContext, true)
         }
-        dataBinding.rvPic.layoutManager = GridLayoutManager(mContext, 3)
-        dataBinding.rvPic.adapter = addPicAdapter
+        mDataBinding.rvPic.layoutManager = GridLayoutManager(mContext, 3)
+        mDataBinding.rvPic.adapter = addPicAdapter
 
         //监听从收藏里选择的灵感来源
         LiveDataBus.get().with("sendSel").observe(this, {
@@ -163,9 +162,9 @@ class CreateLogActivity : BaseMVActivity<DataViewModel, ActivityCreateLogBinding
             if (it is MyCollBean) {
                 mySelBean = it
                 if (it.jiangNanBean != null) {
-                    dataBinding.tvFrom.text = "灵感来源:${it.jiangNanBean.title}"
+                    mDataBinding.tvFrom.text = "灵感来源:${it.jiangNanBean.title}"
                 } else {
-                    dataBinding.tvFrom.text = "灵感来源:${it.videoInfo!!.title}"
+                    mDataBinding.tvFrom.text = "灵感来源:${it.videoInfo!!.title}"
                 }
             }
         })

@@ -35,8 +35,7 @@ class LogFragment : BaseFragment<DataViewModel, FragmentLogBinding>() {
                 holder: BaseDataBindingHolder<LayoutMyThinkItemBinding>,
                 item: MyThinkBean,
             ) {
-                val dataBinding = holder.dataBinding
-                dataBinding?.think = item
+                holder.dataBinding?.think = item
                 holder.dataBinding?.tvToDetail?.setOnClickListener {
                     // A null collBean means the entry has no inspiration source.
                     if (item.collBean == null) {
