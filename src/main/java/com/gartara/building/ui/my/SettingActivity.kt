@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import com.gartara.building.R
+import com.gartara.building.config.USER_RULE
 import com.gartara.building.databinding.ActivitySettingBinding
 import com.gartara.building.http.DataViewModel
 import com.gartara.building.manager.ActivityManager
@@ -42,7 +43,7 @@ class SettingActivity : BaseMVActivity<DataViewModel, ActivitySettingBinding>() 
             }
 
             llUserRules.setOnClickListener {
-                WebViewActivity.startAc(mContext, "file:///android_asset/user_rule.html", "用户协议")
+                WebViewActivity.startAc(mContext, USER_RULE, "用户协议")
             }
 
             llPrivacyDes.setOnClickListener {
